@@ -1,0 +1,5 @@
+package com.evvano.numone;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
