@@ -31,11 +31,10 @@ public abstract class ExtensionService extends Service {
     public static final String EXTRA_KEY_CODE = "key_code";
     public static final String EXTRA_TIMESTAMP = "timestamp";
 
-    protected final String mExtensionKey;
     private ControlExtension mControl;
 
+    /** The key names the extension; the registration information carries it to the host. */
     public ExtensionService(final String extensionKey) {
-        mExtensionKey = extensionKey;
     }
 
     protected abstract RegistrationInformation getRegistrationInformation();
