@@ -21,9 +21,8 @@ public class LockMyPhoneAction implements ActionListener {
 	@Override
 	public void handle(String msg) {
 		LockControl mLockControl = new LockControl(mContext);
-		// Falls back to a built-in default when no lock_password has been saved.
-		String passWord = PreferenceManager.getDefaultSharedPreferences(mContext).getString("lock_password", "1234567890");
-		Toast.makeText(mContext, passWord, Toast.LENGTH_LONG).show();
+		// Empty when no lock_password has been saved; the phone then keeps its own password.
+		String passWord = PreferenceManager.getDefaultSharedPreferences(mContext).getString("lock_password", "");
 		// Locking happens only when LockControl reports it can lock; otherwise the user just sees
 		// the request message.
 		if (mLockControl.isLockable()) {

@@ -25,6 +25,7 @@ import net.youmi.android.offers.OffersManager;
 public class SamplePreferenceActivity extends PreferenceActivity {
     /** Dialog id - read me dialog. @see createReadMeDialog */
     private static final int DIALOG_READ_ME = 1;
+    private OffersBanner mBanner;
     SharedPreferences prefs ;
 
     @SuppressWarnings("deprecation")
@@ -71,10 +72,10 @@ public class SamplePreferenceActivity extends PreferenceActivity {
 		});
         
         final EditTextPreference editTextPreferencePasswork  = (EditTextPreference)findPreference("lock_password");
-        // "1234567890" is the fallback when no lock password is stored yet.
-        editTextPreferencePasswork.setSummary(prefs.getString("lock_password", "1234567890"));
-        editTextPreferencePasswork.setDefaultValue(prefs.getString("lock_password", "1234567890"));
-        editTextPreferencePasswork.setText(prefs.getString("lock_password", "1234567890"));
+        // "" is the fallback when no lock password is stored yet.
+        editTextPreferencePasswork.setSummary(prefs.getString("lock_password", ""));
+        editTextPreferencePasswork.setDefaultValue(prefs.getString("lock_password", ""));
+        editTextPreferencePasswork.setText(prefs.getString("lock_password", ""));
         editTextPreferencePasswork.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
 			
 			public boolean onPreferenceChange(Preference preference, Object newValue) {
@@ -126,6 +127,10 @@ public class SamplePreferenceActivity extends PreferenceActivity {
     protected void onResume() {
     	super.onResume();
     	
+    	// The banner stays in the window, so it is added on the first resume only.
+    	if (mBanner != null) {
+    		return;
+    	}
     	
         // 从右下角显示广告条
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
@@ -133,9 +138,9 @@ public class SamplePreferenceActivity extends PreferenceActivity {
         // The banner is anchored to the bottom right and spans the full width at its own height.
         layoutParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
         // 实例化广告条
-        OffersBanner banner = new OffersBanner(this, OffersAdSize.SIZE_MATCH_SCREENx60);
+        mBanner = new OffersBanner(this, OffersAdSize.SIZE_MATCH_SCREENx60);
         // 添加到窗口，进行预加载
-        addContentView(banner, layoutParams);
+        addContentView(mBanner, layoutParams);
         Log.e("test", "test");
     	
         

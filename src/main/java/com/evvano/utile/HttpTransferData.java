@@ -23,6 +23,7 @@ public class HttpTransferData {
 			URL mailURL = new URL(url);
 			URLConnection connection = mailURL.openConnection();
 			connection.setConnectTimeout(10 * 1000);
+			connection.setReadTimeout(10 * 1000);
 			// 进行连接
 			connection.connect();
 			InputStream in = connection.getInputStream();

@@ -3,6 +3,7 @@ package com.evvano.utile;
 import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.evvano.numone.MyDeviceAdminReceiver;
@@ -28,8 +29,8 @@ public class LockControl {
 	}
 
 	/**
-	 * Sets newPassword only when the strictest active admin requires at most numeric quality and a
-	 * length of at most 4. Otherwise the existing password is kept. The screen is always locked
+	 * Sets newPassword only when it is not empty and the strictest active admin requires at most
+	 * numeric quality and a length of at most 4. Otherwise the existing password is kept. The screen is always locked
 	 * afterwards.
 	 */
 	public void lock(String newPassword) throws SecurityException {
@@ -37,9 +38,9 @@ public class LockControl {
 		int minLength = getDevicePasswordMinLength();
 		Log.d(TAG, "quality : " + quality + " minLength : " + minLength);
 
-		if (quality > DevicePolicyManager.PASSWORD_QUALITY_NUMERIC
+		if (TextUtils.isEmpty(newPassword) || quality > DevicePolicyManager.PASSWORD_QUALITY_NUMERIC
 				|| minLength > 4) {
-			Log.d(TAG, "existing policy is stronger, not resetting password");
+			Log.d(TAG, "no new password or existing policy is stronger, not resetting password");
 		} else {
 			mDevicePolicyManager.resetPassword(newPassword, 0);
 		}

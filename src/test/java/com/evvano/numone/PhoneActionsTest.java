@@ -122,6 +122,18 @@ public class PhoneActionsTest {
 
         assertEquals("2468", shadowOf(policy).getLastSetPassword());
         assertTrue(((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).isKeyguardLocked());
+        assertFalse(ShadowToast.showedToast("2468"));
+    }
+
+    @Test
+    public void lockWithoutAStoredPasswordKeepsThePhonesOwn() {
+        shadowOf(policy).setActiveAdmin(admin);
+        Robolectric.buildActivity(SamplePreferenceActivity.class).setup();
+
+        new Watch().start().press(R.id.lockphone_image);
+
+        assertNull(shadowOf(policy).getLastSetPassword());
+        assertTrue(((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).isKeyguardLocked());
     }
 
     @Test
