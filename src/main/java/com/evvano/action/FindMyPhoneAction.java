@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.evvano.iaction.ActionListener;
 import com.evvano.numone.MediaPlayService;
+import com.evvano.utile.ContantClass;
 
 public class FindMyPhoneAction implements ActionListener {
 	private Context mContext;
@@ -19,9 +20,9 @@ public class FindMyPhoneAction implements ActionListener {
 	@Override
 	public void handle(String msg) {
 		Intent intent = new Intent(mContext, MediaPlayService.class);
-		// This action sends code 2 under PLAY_MUSIC_ACTION; CallMeActivity sends 1 on create and 3
-		// on pause.
-		intent.putExtra("PLAY_MUSIC_ACTION", 2);
+		// This action sends PLAY_FINDPHONE_ACTION; CallMeActivity sends PLAY_CALLME_ACTION on create
+		// and STOP_MUSIC_ACTION on pause.
+		intent.putExtra("PLAY_MUSIC_ACTION", ContantClass.PLAY_FINDPHONE_ACTION);
 		mContext.startService(intent);
 	}
 }

@@ -18,7 +18,7 @@ public class SlienceAction implements ActionListener {
 	@Override
 	public void handle(String msg) {
 		AudioManager audioManager = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);
-        // 0 is AudioManager.RINGER_MODE_SILENT, so the phone neither rings nor vibrates.
-        audioManager.setRingerMode(0);
+        // RINGER_MODE_SILENT: the phone neither rings nor vibrates.
+        audioManager.setRingerMode(AudioManager.RINGER_MODE_SILENT);
 	}
 }

@@ -7,6 +7,8 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.View;
 
+import com.evvano.utile.ContantClass;
+
 import net.youmi.android.offers.OffersManager;
 
 public class CallMeActivity extends Activity {
@@ -17,9 +19,9 @@ public class CallMeActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.callme_layout);
 		
-		// Opening the screen sends code 1 under PLAY_MUSIC_ACTION to MediaPlayService.
+		// Opening the screen sends PLAY_CALLME_ACTION to MediaPlayService.
 		Intent intent = new Intent(CallMeActivity.this, MediaPlayService.class);
-		intent.putExtra("PLAY_MUSIC_ACTION", 1);
+		intent.putExtra("PLAY_MUSIC_ACTION", ContantClass.PLAY_CALLME_ACTION);
 		
 		OffersManager.getInstance(this).onAppLaunch();
 		startService(intent);
@@ -38,10 +40,10 @@ public class CallMeActivity extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		// Every pause, including the finish from exitCall, sends code 3, so leaving the screen
+		// Every pause, including the finish from exitCall, sends STOP_MUSIC_ACTION, so leaving the screen
 		// always signals the service.
 		Intent intent = new Intent(CallMeActivity.this, MediaPlayService.class);
-		intent.putExtra("PLAY_MUSIC_ACTION", 3);
+		intent.putExtra("PLAY_MUSIC_ACTION", ContantClass.STOP_MUSIC_ACTION);
 		startService(intent);
 	}
 

@@ -7,6 +7,7 @@ import com.evvano.action.FindMyPhoneAction;
 import com.evvano.action.LockMyPhoneAction;
 import com.evvano.action.MessageAction;
 import com.evvano.action.SlienceAction;
+import com.evvano.iaction.ActionEvent;
 import com.evvano.iaction.TansferDataManager;
 import com.evvano.numone.controls.ControlManagerSmartWatch2;
 import com.sonyericsson.extras.liveware.extension.util.ExtensionService;
@@ -39,11 +40,11 @@ public class SampleExtensionService extends ExtensionService {
         super.onCreate();
         Log.d(LOG_TAG, "Service: onCreate");  
         // Action ids match the messages sent by the watch control buttons
-        TansferDataManager.newInstance(this).addListener(0, new MessageAction(this)); 
-        TansferDataManager.newInstance(this).addListener(1, new FindMyPhoneAction(this));
-        TansferDataManager.newInstance(this).addListener(2, new CallMePhoneAction(this));
-        TansferDataManager.newInstance(this).addListener(3, new SlienceAction(this));
-        TansferDataManager.newInstance(this).addListener(4, new LockMyPhoneAction(this));
+        TansferDataManager.newInstance(this).addListener(ActionEvent.MESSAGE_HANDLER, new MessageAction(this)); 
+        TansferDataManager.newInstance(this).addListener(ActionEvent.FIND_MYPHONE_HANDLER, new FindMyPhoneAction(this));
+        TansferDataManager.newInstance(this).addListener(ActionEvent.CALLME_HANDLER, new CallMePhoneAction(this));
+        TansferDataManager.newInstance(this).addListener(ActionEvent.SLIENCES_HANDLER, new SlienceAction(this));
+        TansferDataManager.newInstance(this).addListener(ActionEvent.LOCKPHONE_HANDLER, new LockMyPhoneAction(this));
     }
 
     @Override

@@ -7,6 +7,8 @@ import android.os.IBinder;
 import android.os.PowerManager;
 import android.util.Log;
 
+import com.evvano.utile.ContantClass;
+
 /**
  * Wakes the screen on each start. For SERVICE_INTENT_STRING_PLAY it also opens CallMeActivity and
  * lifts the keyguard. Any other action re-enables the keyguard.
@@ -70,8 +72,8 @@ public class ScreenService extends Service {
 			wakeLock.release();
 		}
 	    Intent intent = new Intent(this,MediaPlayService.class);
-	    // Once the wake lock is released, MediaPlayService is started with PLAY_MUSIC_ACTION 3.
-	    intent.putExtra("PLAY_MUSIC_ACTION", 3);
+	    // Once the wake lock is released, MediaPlayService is sent STOP_MUSIC_ACTION.
+	    intent.putExtra("PLAY_MUSIC_ACTION", ContantClass.STOP_MUSIC_ACTION);
 	    startService(intent);
 		super.onDestroy();
 	}

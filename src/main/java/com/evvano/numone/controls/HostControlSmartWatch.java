@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.google.analytics.tracking.android.EasyTracker;
 import com.google.analytics.tracking.android.MapBuilder;
+import com.evvano.iaction.ActionEvent;
 import com.evvano.iaction.ActionHandler;
 import com.evvano.numone.R;
 import com.evvano.numone.SampleExtensionService;
@@ -148,10 +149,10 @@ class HostControlSmartWatch extends ManagedControlExtension {
 								ImageContantClass.IAMGE_MAP.get(currentTheme).get(
 										"sosAnimation"),
 								R.id.message_help_image);
-						// post starts the frames at once. Message 0 is the id
+						// post starts the frames at once. MESSAGE_HANDLER is the id
 						// SampleExtensionService registers MessageAction under.
 						mHandler.post(mAnimation);
-						mHandler.sendEmptyMessage(0);
+						mHandler.sendEmptyMessage(ActionEvent.MESSAGE_HANDLER);
 						
 						EasyTracker easyTracker = EasyTracker.getInstance(mContext);
 						// MapBuilder.createEvent().build() returns a
@@ -179,8 +180,8 @@ class HostControlSmartWatch extends ManagedControlExtension {
 										"findAnimation"),
 								R.id.find_myphone_image);
 						mHandler.post(mAnimation);
-						// Message 1 matches FindMyPhoneAction's registration.
-						mHandler.sendEmptyMessage(1);
+						// FIND_MYPHONE_HANDLER matches FindMyPhoneAction's registration.
+						mHandler.sendEmptyMessage(ActionEvent.FIND_MYPHONE_HANDLER);
 						
 						EasyTracker easyTracker = EasyTracker.getInstance(mContext);
 						// MapBuilder.createEvent().build() returns a
@@ -209,8 +210,8 @@ class HostControlSmartWatch extends ManagedControlExtension {
 										"callmeAnimation"),
 								R.id.callme_image);
 						mHandler.post(mAnimation);
-						// Message 2 matches CallMePhoneAction's registration.
-						mHandler.sendEmptyMessage(2);
+						// CALLME_HANDLER matches CallMePhoneAction's registration.
+						mHandler.sendEmptyMessage(ActionEvent.CALLME_HANDLER);
 						
 						EasyTracker easyTracker = EasyTracker.getInstance(mContext);
 						// MapBuilder.createEvent().build() returns a
@@ -238,8 +239,8 @@ class HostControlSmartWatch extends ManagedControlExtension {
 										"muteAnimation"),
 								R.id.slience_image);
 						mHandler.post(mAnimation);
-						// Message 3 matches SlienceAction's registration.
-						mHandler.sendEmptyMessage(3);
+						// SLIENCES_HANDLER matches SlienceAction's registration.
+						mHandler.sendEmptyMessage(ActionEvent.SLIENCES_HANDLER);
 						
 						EasyTracker easyTracker = EasyTracker.getInstance(mContext);
 						// MapBuilder.createEvent().build() returns a
@@ -267,8 +268,8 @@ class HostControlSmartWatch extends ManagedControlExtension {
 										"lockAnimation"),
 								R.id.lockphone_image);
 						mHandler.post(mAnimation);
-						// Message 4 matches LockMyPhoneAction's registration.
-						mHandler.sendEmptyMessage(4);
+						// LOCKPHONE_HANDLER matches LockMyPhoneAction's registration.
+						mHandler.sendEmptyMessage(ActionEvent.LOCKPHONE_HANDLER);
 						
 						EasyTracker easyTracker = EasyTracker.getInstance(mContext);
 						// MapBuilder.createEvent().build() returns a
@@ -296,9 +297,9 @@ class HostControlSmartWatch extends ManagedControlExtension {
 										"skinAnimation"),
 								R.id.notice_image);
 						mHandler.post(mAnimation);
-						// Message 5 has no registered listener. When this button's animation ends,
+						// BLUETOOTH_AMARM_HANDLER has no registered listener. When this button's animation ends,
 						// Animation.run switches the theme.
-						mHandler.sendEmptyMessage(5);
+						mHandler.sendEmptyMessage(ActionEvent.BLUETOOTH_AMARM_HANDLER);
 						
 						EasyTracker easyTracker = EasyTracker.getInstance(mContext);
 						// MapBuilder.createEvent().build() returns a
