@@ -18,10 +18,9 @@ public class ActionHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 
-		int what = msg.what;
 		// msg.what picks the listener. A null obj becomes an empty string, and any other obj must
 		// be a String.
-		TansferDataManager.newInstance(mContext).handleAction(what, msg.obj == null ? "" : (String)msg.obj);
+		TansferDataManager.newInstance(mContext).handleAction(msg.what, msg.obj == null ? "" : (String)msg.obj);
 	}
 	
 }

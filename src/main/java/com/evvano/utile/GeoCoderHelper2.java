@@ -5,7 +5,6 @@ import android.os.ConditionVariable;
 import android.util.Log;
 
 import com.example.model.ResultLocation;
-import com.example.model.Score;
 
 public class GeoCoderHelper2 {
 	private Context mContext = null;
@@ -26,9 +25,9 @@ public class GeoCoderHelper2 {
 	String result=	httpTransferData.requestData(url);
 		 ResultLocation list =DataParse.getVoteResult(result);
 		 String mailAdress;
-		 if (list!=null&&list.getresults()!=null&&list.getresults().size()!=0&&list.getresults().get(0)!=null&&((Score) list.getresults().get(0)).getformatted_address()!=null) {
-			 Log.e("报错", "ResultLocation"+((Score) list.getresults().get(0)).getformatted_address());
-			 mailAdress= 	((Score) list.getresults().get(0)).getformatted_address();
+		 if (list!=null&&list.getresults()!=null&&list.getresults().size()!=0&&list.getresults().get(0)!=null&&list.getresults().get(0).getformatted_address()!=null) {
+			 Log.e("报错", "ResultLocation"+list.getresults().get(0).getformatted_address());
+			 mailAdress= 	list.getresults().get(0).getformatted_address();
 		}else {
 			Log.e("报错", "ResultLocation"+(list==null));
 			 mailAdress="";  	

@@ -137,7 +137,7 @@ class HostControlSmartWatch extends ManagedControlExtension {
 
 		mLayout = parseLayout(layout);
 		if (mLayout != null) {
-			ControlView messageView = (ControlView) mLayout
+			ControlView messageView = mLayout
 					.findViewById(R.id.message_help_image);
 			messageView.setOnClickListener(new ControlView.OnClickListener() {
 
@@ -169,7 +169,7 @@ class HostControlSmartWatch extends ManagedControlExtension {
 				}
 			});
 			
-			ControlView findPhoneView = (ControlView) mLayout
+			ControlView findPhoneView = mLayout
 					.findViewById(R.id.find_myphone_image);
 			findPhoneView.setOnClickListener(new ControlView.OnClickListener() {
 
@@ -199,7 +199,7 @@ class HostControlSmartWatch extends ManagedControlExtension {
 				}
 			});
 			
-			ControlView callMeView = (ControlView) mLayout
+			ControlView callMeView = mLayout
 					.findViewById(R.id.callme_image);
 			callMeView.setOnClickListener(new ControlView.OnClickListener() {
 
@@ -228,7 +228,7 @@ class HostControlSmartWatch extends ManagedControlExtension {
 				}
 			});
 			
-			ControlView slienceView = (ControlView) mLayout
+			ControlView slienceView = mLayout
 					.findViewById(R.id.slience_image);
 			slienceView.setOnClickListener(new ControlView.OnClickListener() {
 
@@ -257,7 +257,7 @@ class HostControlSmartWatch extends ManagedControlExtension {
 				}
 			});
 			
-			ControlView lockphoneView = (ControlView) mLayout
+			ControlView lockphoneView = mLayout
 					.findViewById(R.id.lockphone_image);
 			lockphoneView.setOnClickListener(new ControlView.OnClickListener() {
 
@@ -286,7 +286,7 @@ class HostControlSmartWatch extends ManagedControlExtension {
 				}
 			});
 			
-			ControlView blutoothView = (ControlView) mLayout
+			ControlView blutoothView = mLayout
 					.findViewById(R.id.notice_image);
 			blutoothView.setOnClickListener(new ControlView.OnClickListener() {
 
