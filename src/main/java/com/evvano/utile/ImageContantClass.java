@@ -135,45 +135,44 @@ public class ImageContantClass {
 
 	static {
 
-		// The local map names do not match the array prefixes. p_map gets the b arrays for theme
-		// 0, pi_map the p arrays for theme 1, pp_map the pp arrays for theme 2, and b_map the u
-		// arrays for theme 3.
-		HashMap<String, int[]> p_map = new HashMap<String, int[]>();
-		HashMap<String, int[]> pi_map = new HashMap<String, int[]>();
-		HashMap<String, int[]> pp_map = new HashMap<String, int[]>();
-		HashMap<String, int[]> b_map = new HashMap<String, int[]>();
+		// One map per theme: the b arrays for theme 0, the p arrays for theme 1, the pp arrays for
+		// theme 2 and the u arrays for theme 3.
+		HashMap<String, int[]> blackPinkMap = new HashMap<String, int[]>();
+		HashMap<String, int[]> pinkMap = new HashMap<String, int[]>();
+		HashMap<String, int[]> bluePurpleMap = new HashMap<String, int[]>();
+		HashMap<String, int[]> blackBlueMap = new HashMap<String, int[]>();
 		// Every theme map must hold the same six keys, sosAnimation through skinAnimation. A
 		// misspelled key makes get return null for that theme.
-		p_map.put("sosAnimation", bsosAnimation2);
-		pi_map.put("sosAnimation", psosAnimation2);
-		pp_map.put("sosAnimation", ppsosAnimation2);
-		b_map.put("sosAnimation", usosAnimation2);
-		p_map.put("findAnimation", bfindAnimation2);
-		pi_map.put("findAnimation", pfindAnimation2);
-		pp_map.put("findAnimation", ppfindAnimation2);
-		b_map.put("findAnimation", ufindAnimation2);
-		p_map.put("callmeAnimation", bcallmeAnimation2);
-		pi_map.put("callmeAnimation", pcallmeAnimation2);
-		pp_map.put("callmeAnimation", ppcallmeAnimation2);
-		b_map.put("callmeAnimation", ucallmeAnimation2);
-		p_map.put("muteAnimation", bmuteAnimation2);
-		pi_map.put("muteAnimation", pmuteAnimation2);
-		pp_map.put("muteAnimation", ppmuteAnimation2);
-		b_map.put("muteAnimation", umuteAnimation2);
-		p_map.put("lockAnimation", blockAnimation2);
-		pi_map.put("lockAnimation", plockAnimation2);
-		pp_map.put("lockAnimation", pplockAnimation2);
-		b_map.put("lockAnimation", ulockAnimation2);
-		p_map.put("skinAnimation", bskinAnimation2);
-		pi_map.put("skinAnimation", pskinAnimation2);
-		pp_map.put("skinAnimation", ppskinAnimation2);
-		b_map.put("skinAnimation", uskinAnimation2);
+		blackPinkMap.put("sosAnimation", bsosAnimation2);
+		pinkMap.put("sosAnimation", psosAnimation2);
+		bluePurpleMap.put("sosAnimation", ppsosAnimation2);
+		blackBlueMap.put("sosAnimation", usosAnimation2);
+		blackPinkMap.put("findAnimation", bfindAnimation2);
+		pinkMap.put("findAnimation", pfindAnimation2);
+		bluePurpleMap.put("findAnimation", ppfindAnimation2);
+		blackBlueMap.put("findAnimation", ufindAnimation2);
+		blackPinkMap.put("callmeAnimation", bcallmeAnimation2);
+		pinkMap.put("callmeAnimation", pcallmeAnimation2);
+		bluePurpleMap.put("callmeAnimation", ppcallmeAnimation2);
+		blackBlueMap.put("callmeAnimation", ucallmeAnimation2);
+		blackPinkMap.put("muteAnimation", bmuteAnimation2);
+		pinkMap.put("muteAnimation", pmuteAnimation2);
+		bluePurpleMap.put("muteAnimation", ppmuteAnimation2);
+		blackBlueMap.put("muteAnimation", umuteAnimation2);
+		blackPinkMap.put("lockAnimation", blockAnimation2);
+		pinkMap.put("lockAnimation", plockAnimation2);
+		bluePurpleMap.put("lockAnimation", pplockAnimation2);
+		blackBlueMap.put("lockAnimation", ulockAnimation2);
+		blackPinkMap.put("skinAnimation", bskinAnimation2);
+		pinkMap.put("skinAnimation", pskinAnimation2);
+		bluePurpleMap.put("skinAnimation", ppskinAnimation2);
+		blackBlueMap.put("skinAnimation", uskinAnimation2);
 
 		// The outer keys are theme numbers 0 to 3. Any other number yields null from get.
-		IAMGE_MAP.put(new Integer(0), p_map);
-		IAMGE_MAP.put(new Integer(1), pi_map);
-		IAMGE_MAP.put(new Integer(2), pp_map);
-		IAMGE_MAP.put(new Integer(3), b_map);
+		IAMGE_MAP.put(new Integer(0), blackPinkMap);
+		IAMGE_MAP.put(new Integer(1), pinkMap);
+		IAMGE_MAP.put(new Integer(2), bluePurpleMap);
+		IAMGE_MAP.put(new Integer(3), blackBlueMap);
 
 		// Integer keys compare by value, so get(0) through autoboxing finds these new Integer(0)
 		// entries.
